@@ -86,7 +86,7 @@ public final class ParallaxHudHandler {
         Vec3 velocity = player.getDeltaMovement();
         float yawRad = (float) Math.toRadians(yaw);
         // Projects horizontal velocity onto the player's sideways axis using yaw.
-        float strafeVel = (float) (velocity.x * Math.cos(yawRad) - velocity.z * Math.sin(yawRad));
+        float strafeVel = (float) (velocity.x * Math.cos(yawRad) + velocity.z * Math.sin(yawRad));
         float verticalVel = (float) velocity.y;
 
         float targetX = -yawDelta * UltraUIConfig.lookParallaxStrength
