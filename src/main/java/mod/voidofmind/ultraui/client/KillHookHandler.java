@@ -30,7 +30,7 @@ public final class KillHookHandler {
         // Small base award + bonus from the killed entity's max health.
         float base = 15f;
         // Example: a 20-health target awards 15 + 10 = 25 before any multiplier.
-        float healthBonus = (float) event.getEntity().getMaxHealth() * 0.5f;
+        float healthBonus = event.getEntity().getMaxHealth() * 0.5f;
         StyleMeterManager.registerKill(base + healthBonus);
     }
 }

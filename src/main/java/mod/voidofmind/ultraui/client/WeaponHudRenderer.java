@@ -1,11 +1,16 @@
 package mod.voidofmind.ultraui.client;
 
+import java.util.List;
+
 import mod.voidofmind.ultraui.UltraUIConfig;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -85,10 +90,8 @@ public final class WeaponHudRenderer {
     }
 
     private static String firstTooltipLine(ItemStack stack, Minecraft mc) {
-        java.util.List<net.minecraft.network.chat.Component> lines =
-                stack.getTooltipLines(net.minecraft.world.item.Item.TooltipContext.of(mc.level),
-                        mc.player,
-                        net.minecraft.world.item.TooltipFlag.NORMAL);
+        List<Component> lines = stack.getTooltipLines(Item.TooltipContext.of(mc.level), mc.player,
+                TooltipFlag.NORMAL);
         // Line 0 is the item name, already drawn, so the first extra line is index 1; names over
         // 28 chars are cut with "...".
         if (lines.size() > 1) {
