@@ -30,11 +30,11 @@ public final class UltraUIConfig {
     private static final Logger LOGGER = LoggerFactory.getLogger("UltraUI");
 
     // ------- toggles -------
-    public static volatile boolean parallaxEnabled = true;
     /**
      * Read on the render and tick threads and written from command execution, hence volatile; no
      * other synchronization is needed for single-value flags.
      */
+    public static volatile boolean parallaxEnabled = true;
     public static volatile boolean styleMeterEnabled = true;
     public static volatile boolean weaponPanelEnabled = true;
 
@@ -52,11 +52,11 @@ public final class UltraUIConfig {
     public static volatile float multiplierPerStreak = 0.15f;
     public static volatile int multiplierStreakCap = 15;
 
+    public static volatile int panelShowTicks = 90;
+    public static volatile int panelFadeTicks = 8;
     /**
      * Pixels the weapon panel is raised above its fixed offset from the bottom edge.
      */
-    public static volatile int panelShowTicks = 90;
-    public static volatile int panelFadeTicks = 8;
     public static volatile int hotbarLiftPx = 10;
 
     @SubscribeEvent

@@ -92,7 +92,7 @@ public final class WeaponHudRenderer {
     private static String firstTooltipLine(ItemStack stack, Minecraft mc) {
         List<Component> lines = stack.getTooltipLines(Item.TooltipContext.of(mc.level), mc.player,
                 TooltipFlag.NORMAL);
-        // Line 0 is the item name, already drawn, so the first extra line is index 1; names over
+        // Line 0 is the item name, already drawn, so the first extra line is index 1; lines over
         // 28 chars are cut with "...".
         if (lines.size() > 1) {
             String s = lines.get(1).getString();
